@@ -1,0 +1,69 @@
+package com.belvovio.sinhala;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static android.content.pm.PackageManager.MATCH_DEFAULT_ONLY;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app with Robolectric as its host, as a phone does, and prints what the screen shows.
+ * Run by the README's start command; it checks nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    static final String OTHER_KEYBOARD = "com.android.inputmethod.latin/.LatinIME";
+
+    @Test
+    public void start() throws Exception {
+        printTexts(launch(OTHER_KEYBOARD).getWindow().getDecorView());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("Dialog: " + shadowOf(dialog).getMessage());
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static void setDefaultInputMethod(String id) {
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, id);
+    }
+
+    /** Starts the MAIN/LAUNCHER activity as a launcher does, on a phone with the given default input method. */
+    static Activity launch(String inputMethod) throws Exception {
+        setDefaultInputMethod(inputMethod);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        ResolveInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0);
+        return open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+
+    /** Starts the activity that the manifest resolves the intent to, as startActivity does. */
+    @SuppressWarnings("unchecked")
+    static Activity open(Intent intent) throws Exception {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, MATCH_DEFAULT_ONLY);
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void printTexts(View view) {
+        if (view instanceof TextView)
+            System.out.println("  " + ((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            printTexts(((ViewGroup) view).getChildAt(i));
+    }
+}
