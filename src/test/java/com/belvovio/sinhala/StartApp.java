@@ -2,12 +2,18 @@ package com.belvovio.sinhala;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.inputmethodservice.Keyboard;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static android.content.pm.PackageManager.MATCH_DEFAULT_ONLY;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 /**
  * Starts the app with Robolectric as its host, as a phone does, and prints what the screen shows.
@@ -34,6 +42,10 @@ public class StartApp {
         printTexts(launch(OTHER_KEYBOARD).getWindow().getDecorView());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("Dialog: " + shadowOf(dialog).getMessage());
+        System.out.print("Keypad:");
+        for (Keyboard.Key key : keypad(new EditText(app())).kv.getKeyboard().getKeys())
+            System.out.print(" " + key.label);
+        System.out.println();
     }
 
     static Context app() {
@@ -58,6 +70,23 @@ public class StartApp {
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, MATCH_DEFAULT_ONLY);
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the manifest's input method on the field, as a phone does when the field takes focus. */
+    @SuppressWarnings("unchecked")
+    static CleverTexting keypad(EditText field) throws Exception {
+        Intent im = new Intent(InputMethod.SERVICE_INTERFACE).setPackage(app().getPackageName());
+        ResolveInfo info = app().getPackageManager().queryIntentServices(im, 0).get(0);
+        Class<? extends Service> service = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+        CleverTexting keypad = (CleverTexting) Robolectric.buildService(service).create().get();
+        EditorInfo editorInfo = new EditorInfo();
+        ReflectionHelpers.callInstanceMethod(keypad, "doStartInput",
+                from(InputConnection.class, field.onCreateInputConnection(editorInfo)),
+                from(EditorInfo.class, editorInfo), from(boolean.class, false));
+        // showWindow(true) up to the window itself, which Robolectric has no display area for
+        boolean shown = ReflectionHelpers.callInstanceMethod(keypad, "prepareWindow", from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(keypad, "startViews", from(boolean.class, shown));
+        return keypad;
     }
 
     static void printTexts(View view) {

@@ -1,0 +1,29 @@
+package com.belvovio.sinhala;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Edits the signature that the keypad's signature key types; Save keeps it under PREF.
+ */
+public class CustomSignatureActivity extends Activity {
+    static final String PREF = "Signature";
+    EditText etSignature;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.signature);
+        etSignature = (EditText) findViewById(R.id.signature);
+        etSignature.setText(StringFile.mSignature);
+        findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                StringFile.mSignature = etSignature.getText().toString();
+                getSharedPreferences(PREF, 0).edit().putString(PREF, StringFile.mSignature).apply();
+                finish();
+            }
+        });
+    }
+}
