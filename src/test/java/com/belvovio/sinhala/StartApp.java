@@ -39,7 +39,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        printTexts(launch(OTHER_KEYBOARD).getWindow().getDecorView());
+        System.out.print(texts(launch(OTHER_KEYBOARD).getWindow().getDecorView()));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         System.out.println("Dialog: " + shadowOf(dialog).getMessage());
         System.out.print("Keypad:");
@@ -52,13 +52,9 @@ public class StartApp {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void setDefaultInputMethod(String id) {
-        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, id);
-    }
-
     /** Starts the MAIN/LAUNCHER activity as a launcher does, on a phone with the given default input method. */
     static Activity launch(String inputMethod) throws Exception {
-        setDefaultInputMethod(inputMethod);
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, inputMethod);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         ResolveInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0);
         return open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
@@ -89,10 +85,11 @@ public class StartApp {
         return keypad;
     }
 
-    static void printTexts(View view) {
-        if (view instanceof TextView)
-            System.out.println("  " + ((TextView) view).getText());
+    /** The texts that the view and the views in it show, a line each. */
+    static String texts(View view) {
+        String texts = view instanceof TextView ? "  " + ((TextView) view).getText() + "\n" : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            printTexts(((ViewGroup) view).getChildAt(i));
+            texts += texts(((ViewGroup) view).getChildAt(i));
+        return texts;
     }
 }
