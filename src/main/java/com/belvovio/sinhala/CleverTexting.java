@@ -14,9 +14,8 @@ import android.view.inputmethod.InputConnection;
  */
 public class CleverTexting extends InputMethodService implements Resources, KeyboardView.OnKeyboardActionListener {
 
-    /** Codes of the space, delete, enter and signature keys, in the order of their labels. */
-    static final String SPECIAL_KEYS = " \b\n\u0001";
-    static final String[] SPECIAL_LABELS = {"Space", "Del", "Enter", "Sig"};
+    /** Code of the signature key in res/xml/keys.xml. */
+    static final int SIGNATURE = -100;
     static final int[] THEME_COLORS = {R.color.theme1, R.color.theme2, R.color.theme3, R.color.theme4, R.color.theme5};
     KeyboardView kv;
 
@@ -37,11 +36,10 @@ public class CleverTexting extends InputMethodService implements Resources, Keyb
 
     @Override
     public View onCreateInputView() {
-        Keyboard keyboard = new Keyboard(this, R.xml.keys, TOTAL_CHAR + SPECIAL_KEYS, 10, 0);
-        for (Keyboard.Key key : keyboard.getKeys()) {
-            int special = SPECIAL_KEYS.indexOf(key.codes[0]);
-            key.label = special < 0 ? String.valueOf(sinhala((char) key.codes[0])) : SPECIAL_LABELS[special];
-        }
+        Keyboard keyboard = new Keyboard(this, R.xml.keys);
+        for (Keyboard.Key key : keyboard.getKeys())
+            if (key.label == null)
+                key.label = String.valueOf(sinhala((char) key.codes[0]));
         kv = new KeyboardView(this, null);
         kv.setKeyboard(keyboard);
         kv.setOnKeyboardActionListener(this);
@@ -56,11 +54,11 @@ public class CleverTexting extends InputMethodService implements Resources, Keyb
 
     public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection ic = getCurrentInputConnection();
-        if (primaryCode == '\b')
+        if (primaryCode == Keyboard.KEYCODE_DELETE)
             ic.deleteSurroundingText(1, 0);
         else if (primaryCode == '\n')
             sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
-        else if (primaryCode == '\u0001')
+        else if (primaryCode == SIGNATURE)
             ic.commitText(StringFile.mSignature, 1);
         else
             ic.commitText(String.valueOf(sinhala((char) primaryCode)), 1);

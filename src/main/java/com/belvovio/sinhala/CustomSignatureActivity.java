@@ -3,6 +3,7 @@ package com.belvovio.sinhala;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 /**
@@ -15,10 +16,12 @@ public class CustomSignatureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.signature);
-        etSignature = (EditText) findViewById(R.id.signature);
-        etSignature.setText(StringFile.mSignature);
-        findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.form);
+        etSignature = (EditText) findViewById(R.id.field);
+        etSignature.setText(getSharedPreferences(PREF, 0).getString(PREF, StringFile.mSignature));
+        Button save = (Button) findViewById(R.id.button);
+        save.setText("Save");
+        save.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StringFile.mSignature = etSignature.getText().toString();
                 getSharedPreferences(PREF, 0).edit().putString(PREF, StringFile.mSignature).apply();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 /**
@@ -15,9 +16,12 @@ public class InputFormActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.input_form);
-        etMessage = (EditText) findViewById(R.id.message);
-        findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.form);
+        etMessage = (EditText) findViewById(R.id.field);
+        etMessage.setHint("Your feedback");
+        Button send = (Button) findViewById(R.id.button);
+        send.setText("Send");
+        send.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");

@@ -115,8 +115,8 @@ public class AppTest {
     @Test
     public void feedbackIsSentByMail() throws Exception {
         Activity form = open(click(launch(OTHER_KEYBOARD), R.id.Feedback));
-        ((EditText) form.findViewById(R.id.message)).setText("Works well");
-        Intent send = click(form, R.id.send);
+        ((EditText) form.findViewById(R.id.field)).setText("Works well");
+        Intent send = click(form, R.id.button);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("Feedback: Sinhala Panini Keypad", send.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -158,6 +158,8 @@ public class AppTest {
     public void keysTypeSinhalaAndDeleteRemovesOne() throws Exception {
         EditText field = new EditText(app());
         CleverTexting keypad = keypad(field);
+        keypad.kv.layout(0, 0, 320, 400);   // sized as on a phone, the keys stay in their rows
+        assertEquals(0, keypad.kv.getKeyboard().getKeys().get(10).x);
         press(keypad, "ක");   // 'i'
         press(keypad, "ි");   // 'a'
         press(keypad, "Space");
@@ -170,8 +172,8 @@ public class AppTest {
     @Test
     public void signatureKeyTypesTheSavedSignature() throws Exception {
         Activity sig = open(click(launch(OTHER_KEYBOARD), R.id.Sig));
-        ((EditText) sig.findViewById(R.id.signature)).setText("Sent by Nimal");
-        click(sig, R.id.save);
+        ((EditText) sig.findViewById(R.id.field)).setText("Sent by Nimal");
+        click(sig, R.id.button);
         StringFile.mSignature = "";   // as after a restart of the app
         EditText field = new EditText(app());
         press(keypad(field), "Sig");

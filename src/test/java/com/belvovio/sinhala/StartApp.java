@@ -55,9 +55,7 @@ public class StartApp {
     /** Starts the MAIN/LAUNCHER activity as a launcher does, on a phone with the given default input method. */
     static Activity launch(String inputMethod) throws Exception {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, inputMethod);
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
-        ResolveInfo info = app().getPackageManager().queryIntentActivities(main, 0).get(0);
-        return open(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Starts the activity that the manifest resolves the intent to, as startActivity does. */
