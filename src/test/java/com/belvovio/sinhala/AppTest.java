@@ -9,6 +9,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -36,18 +37,15 @@ public class AppTest {
 
     static final String KEYPAD = "com.belvovio.sinhala/.CleverTexting";
 
-    /** Clicks a view of the screen and returns the intent that it started. */
-    static Intent click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+    /** Clicks the view (of the screen or of its dialog) and returns the intent that the screen started. */
+    static Intent click(Activity screen, View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** Clicks a button of the dialog and returns the intent that the screen started. */
-    static Intent click(Activity screen, AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(screen).getNextStartedActivity();
+    static Intent click(Activity screen, int id) {
+        return click(screen, screen.findViewById(id));
     }
 
     /** Presses the key labelled so, as the keyboard view hands it on to its listener. */
@@ -63,11 +61,11 @@ public class AppTest {
         Activity hub = launch(OTHER_KEYBOARD);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Sinhala Panini Keypad is not selected"));
-        assertTrue(open(click(hub, dialog, AlertDialog.BUTTON_POSITIVE)) instanceof Custom);
+        assertTrue(open(click(hub, dialog.getButton(AlertDialog.BUTTON_POSITIVE))) instanceof Custom);
 
         hub = launch(OTHER_KEYBOARD);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNull(click(hub, dialog, AlertDialog.BUTTON_NEGATIVE));
+        assertNull(click(hub, dialog.getButton(AlertDialog.BUTTON_NEGATIVE)));
         assertFalse(dialog.isShowing());
 
         ShadowAlertDialog.reset();
