@@ -22,7 +22,7 @@ public class CleverTexting extends InputMethodService implements Resources, Keyb
     @Override
     public void onCreate() {
         super.onCreate();
-        StringFile.mSignature = getSharedPreferences(CustomSignatureActivity.PREF, 0)
+        StringFile.mSignature = getSharedPreferences(CustomSignatureActivity.PREF, MODE_PRIVATE)
                 .getString(CustomSignatureActivity.PREF, StringFile.mSignature);
     }
 

@@ -18,13 +18,13 @@ public class CustomSignatureActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form);
         etSignature = (EditText) findViewById(R.id.field);
-        etSignature.setText(getSharedPreferences(PREF, 0).getString(PREF, StringFile.mSignature));
+        etSignature.setText(getSharedPreferences(PREF, MODE_PRIVATE).getString(PREF, StringFile.mSignature));
         Button save = (Button) findViewById(R.id.button);
         save.setText("Save");
         save.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 StringFile.mSignature = etSignature.getText().toString();
-                getSharedPreferences(PREF, 0).edit().putString(PREF, StringFile.mSignature).apply();
+                getSharedPreferences(PREF, MODE_PRIVATE).edit().putString(PREF, StringFile.mSignature).apply();
                 finish();
             }
         });

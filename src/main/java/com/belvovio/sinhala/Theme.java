@@ -36,7 +36,7 @@ public class Theme extends Activity {
         rb5 = (RadioButton)findViewById(R.id.radio5);
 
         // The saved preference holds the view id of the checked radio button
-        sPref = getSharedPreferences("Pref", 0);
+        sPref = getSharedPreferences("Pref", MODE_PRIVATE);
         sE = sPref.edit();
         itheme = sPref.getInt("Pref", 0);
 
@@ -124,7 +124,7 @@ public class Theme extends Activity {
 
         // Reads back the id saved by the listener so themePicker matches the latest choice once
         // the screen closes.
-        sPref = getSharedPreferences("Pref", 0);
+        sPref = getSharedPreferences("Pref", MODE_PRIVATE);
         sE = sPref.edit();
         itheme = sPref.getInt("Pref", 0);
 
