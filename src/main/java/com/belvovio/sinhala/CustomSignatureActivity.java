@@ -17,9 +17,9 @@ public class CustomSignatureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form);
-        etSignature = (EditText) findViewById(R.id.field);
+        etSignature = findViewById(R.id.field);
         etSignature.setText(getSharedPreferences(PREF, MODE_PRIVATE).getString(PREF, StringFile.mSignature));
-        Button save = (Button) findViewById(R.id.button);
+        Button save = findViewById(R.id.button);
         save.setText("Save");
         save.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -17,9 +17,9 @@ public class InputFormActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.form);
-        etMessage = (EditText) findViewById(R.id.field);
+        etMessage = findViewById(R.id.field);
         etMessage.setHint("Your feedback");
-        Button send = (Button) findViewById(R.id.button);
+        Button send = findViewById(R.id.button);
         send.setText("Send");
         send.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

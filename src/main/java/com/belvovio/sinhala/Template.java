@@ -17,8 +17,8 @@ public class Template extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.template);
-        tempHindi = (LinearLayout) findViewById(R.id.tempHindi);
-        tempEnglish = (LinearLayout) findViewById(R.id.tempEnglish);
+        tempHindi = findViewById(R.id.tempHindi);
+        tempEnglish = findViewById(R.id.tempEnglish);
         // Needs the tempHindi and tempEnglish ids in R.layout.template, or findViewById returns
         // null and setting the listener throws.
         tempHindi.setOnClickListener(new View.OnClickListener() {

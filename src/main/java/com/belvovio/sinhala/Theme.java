@@ -28,12 +28,12 @@ public class Theme extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme);
 
-        rbMain = (RadioGroup)findViewById(R.id.rgMain);
-        rb1 = (RadioButton)findViewById(R.id.radio1);
-        rb2 = (RadioButton)findViewById(R.id.radio2);
-        rb3 = (RadioButton)findViewById(R.id.radio3);
-        rb4 = (RadioButton)findViewById(R.id.radio4);
-        rb5 = (RadioButton)findViewById(R.id.radio5);
+        rbMain = findViewById(R.id.rgMain);
+        rb1 = findViewById(R.id.radio1);
+        rb2 = findViewById(R.id.radio2);
+        rb3 = findViewById(R.id.radio3);
+        rb4 = findViewById(R.id.radio4);
+        rb5 = findViewById(R.id.radio5);
 
         // The saved preference holds the view id of the checked radio button
         sPref = getSharedPreferences("Pref", MODE_PRIVATE);
