@@ -23,8 +23,8 @@ import android.widget.Toast;
 {
     LinearLayout llSignature,llDict,llKeyhandling,llTemplate,llPrivacy,llHelp,llRate,llLike,llAbout,llVid,llConj,llTheme,llFeedBack,llKeyboard;
     public CleverTexting mService;
-    AlertDialog.Builder builder1;
-    AlertDialog alert11;
+    AlertDialog.Builder builder;
+    AlertDialog alert;
     boolean enFlag = false;
     Button bnt;
 
@@ -80,15 +80,15 @@ import android.widget.Toast;
             // The holo light theme constant exists only from Honeycomb on, so older devices get
             // the default dialog theme.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
-                builder1=new  AlertDialog.Builder(SettingScreen.this, android.app.AlertDialog.THEME_HOLO_LIGHT);
+                builder=new  AlertDialog.Builder(SettingScreen.this, android.app.AlertDialog.THEME_HOLO_LIGHT);
             else
-                builder1=new  AlertDialog.Builder(SettingScreen.this);
-            builder1.setMessage("Sinhala Panini Keypad is not selected.\nPlease select Panini Keypad");
+                builder=new  AlertDialog.Builder(SettingScreen.this);
+            builder.setMessage("Sinhala Panini Keypad is not selected.\nPlease select Panini Keypad");
 
             // Cancelable, so Back dismisses the prompt without a choice, and it comes back on the
             // next onStart.
-            builder1.setCancelable(true);
-            builder1.setPositiveButton(
+            builder.setCancelable(true);
+            builder.setPositiveButton(
                     "Yes",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -96,7 +96,7 @@ import android.widget.Toast;
                             startActivity(intent);
                         }
                     });
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     "No",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -104,8 +104,8 @@ import android.widget.Toast;
                         }
                     });
 
-            alert11 = builder1. create();
-            alert11.show();
+            alert = builder.create();
+            alert.show();
         }
 
 
