@@ -8,14 +8,14 @@ public interface Resources{
 
 
     /**
-     * Holds the same characters as TOTAL_CHAR in a different order, so index lookups into the two
+     * Holds TOTAL_CHAR but !, 9, E, Q and S, in another order, so index lookups into the two
      * strings give different results.
      */
     String INITIAL_CHAR="ietkoXpbjqrdg1yn35F46@8uDcMJ0G#zCYAW&LZ(xRl<*U)HVPNf=7a2mhBOwTs%KvI^$";
 
 
     /**
-     * Every character here except '!' has an entry in characterMap; a character added here with no
+     * Every character here has an entry in characterMap; a character added here with no
      * matching row gets no Sinhala mapping.
      */
     String TOTAL_CHAR="abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ<1234567890!@#$%^&*()=";
@@ -61,7 +61,7 @@ public interface Resources{
     };
 
     /**
-     * Unlike INIT_GRAMS, tags here repeat across different gram lengths and files, for example
+     * Unlike INIT_GRAMS, files of one gram length carry several tags, some repeated, for example
      * midPentagram1 and midPentagram7 both use "maa4".
      */
     String[][] MID_GRAMS ={

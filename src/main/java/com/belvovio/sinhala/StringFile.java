@@ -6,8 +6,7 @@ public class StringFile {
     static  String selectone = "Select at least one word";
     static  String mSignature = "";
     /**
-     * Both dot fields hold the same code point, 0x964, one apart from the space used by
-     * space_Delete.
+     * Both dot fields hold the same code point, 0x964 (the danda).
      */
     static  char first_Dot = 0x964,second_Dot = 0x964,space_Delete = ' ';
 
